@@ -405,7 +405,7 @@ public class CenterFragment extends BaseFragment<OfficePresenter, OfficeModel> i
     /**
      * The tutorial entries open without any login or VIP check, unlike the list items.
      */
-    @OnClick(R.id.study_detail_view_first)
+    @OnClick(R.id.ll_fragment_first_study)
     public void clickFirstStudy() {
         Intent intent = new Intent(getActivity(), VideoStudyActivity.class);
         intent.putExtra("type", "word");
@@ -413,7 +413,7 @@ public class CenterFragment extends BaseFragment<OfficePresenter, OfficeModel> i
         startActivity(intent);
     }
 
-    @OnClick(R.id.study_detail_view_old)
+    @OnClick(R.id.ll_fragment_old_study)
     public void clickOldStudy() {
         Intent intent = new Intent(getActivity(), VideoStudyActivity.class);
         intent.putExtra("type", "excel");
@@ -421,7 +421,7 @@ public class CenterFragment extends BaseFragment<OfficePresenter, OfficeModel> i
         startActivity(intent);
     }
 
-    @OnClick(R.id.study_detail_view_old_bottom)
+    @OnClick(R.id.ll_fragment_old_study_bottom)
     public void clickOldStudyBottom() {
         Intent intent = new Intent(getActivity(), VideoStudyActivity.class);
         intent.putExtra("type", "ppt");

@@ -35,7 +35,7 @@ import com.lanrilia.ncre.ui.main.presenter.OfficePresenter;
 import com.lanrilia.ncre.ui.mine.activity.LoginActivity;
 import com.lanrilia.ncre.ui.mine.activity.RechargeVipActivity;
 import com.youth.banner.Banner;
-import com.youth.banner.listener.OfficeBannerListenerPlaceholder;
+import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
 import java.util.ArrayList;

@@ -1,0 +1,53 @@
+package com.lanrilia.ncre.database.greenDao.db;
+
+import java.util.Map;
+
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.internal.DaoConfig;
+
+import com.lanrilia.ncre.bean.BaseTextBean;
+import com.lanrilia.ncre.bean.BaseTextCollectBean;
+
+/** Session holding the DAO singletons for one identity scope. */
+public class DaoSession extends AbstractDaoSession {
+
+    private final DaoConfig baseTextBeanDaoConfig;
+    private final DaoConfig baseTextCollectBeanDaoConfig;
+
+    private final BaseTextBeanDao baseTextBeanDao;
+    private final BaseTextCollectBeanDao baseTextCollectBeanDao;
+
+    public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
+            daoConfigMap) {
+        super(db);
+
+        baseTextBeanDaoConfig = daoConfigMap.get(BaseTextBeanDao.class).clone();
+        baseTextBeanDaoConfig.initIdentityScope(type);
+
+        baseTextCollectBeanDaoConfig = daoConfigMap.get(BaseTextCollectBeanDao.class).clone();
+        baseTextCollectBeanDaoConfig.initIdentityScope(type);
+
+        baseTextBeanDao = new BaseTextBeanDao(baseTextBeanDaoConfig, this);
+        baseTextCollectBeanDao = new BaseTextCollectBeanDao(baseTextCollectBeanDaoConfig, this);
+
+        registerDao(BaseTextBean.class, baseTextBeanDao);
+        registerDao(BaseTextCollectBean.class, baseTextCollectBeanDao);
+    }
+
+    public void clear() {
+        baseTextBeanDaoConfig.clearIdentityScope();
+        baseTextCollectBeanDaoConfig.clearIdentityScope();
+    }
+
+    public BaseTextBeanDao getBaseTextBeanDao() {
+        return baseTextBeanDao;
+    }
+
+    public BaseTextCollectBeanDao getBaseTextCollectBeanDao() {
+        return baseTextCollectBeanDao;
+    }
+
+}

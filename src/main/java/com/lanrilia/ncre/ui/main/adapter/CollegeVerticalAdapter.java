@@ -1,0 +1,26 @@
+package com.lanrilia.ncre.ui.main.adapter;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.lanrilia.ncre.R;
+import com.lanrilia.ncre.bean.OfficeDataBean;
+
+import java.util.List;
+
+/** Course row: the cover, the name and the click volume. */
+public class CollegeVerticalAdapter extends CollegeAdapter {
+    public CollegeVerticalAdapter(int layoutResId, List<OfficeDataBean> data, Context context) {
+        super(layoutResId, data, context);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, OfficeDataBean item) {
+        helper.setText(R.id.tv_item_word_vertical_name, item.getMaterialName());
+        helper.setText(R.id.tv_item_word_vertical_count, item.getMaterialClickVolume());
+        Glide.with(mContext).load(item.getMaterialCover()).apply(options)
+                .into((ImageView) helper.getView(R.id.iv_item_word_vertical));
+    }
+}
