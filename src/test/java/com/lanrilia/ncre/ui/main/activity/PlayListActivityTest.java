@@ -152,7 +152,6 @@ public class PlayListActivityTest extends AppTestBase {
     @Test
     public void withoutTypeSendsNoRequest() throws Exception {
         PlayListActivity activity = Robolectric.buildActivity(PlayListActivity.class).setup().get();
-        server.stop();
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
