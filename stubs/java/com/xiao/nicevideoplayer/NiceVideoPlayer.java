@@ -13,12 +13,10 @@ import java.util.Map;
 public class NiceVideoPlayer extends FrameLayout {
 
     public static final int TYPE_IJK = 111;
-    public static final int TYPE_NATIVE = 222;
     public static final int STATE_IDLE = 0;
     public static final int STATE_PLAYING = 3;
     public static final int STATE_PAUSED = 4;
 
-    private int playerType = TYPE_IJK;
     private int state = STATE_IDLE;
     private String url;
     private TxVideoPlayerController controller;
@@ -31,8 +29,8 @@ public class NiceVideoPlayer extends FrameLayout {
         super(context, attrs);
     }
 
+    /** There is no decoder to choose: the stand-in plays every type alike. */
     public void setPlayerType(int playerType) {
-        this.playerType = playerType;
     }
 
     public void setUp(String url, Map<String, String> headers) {

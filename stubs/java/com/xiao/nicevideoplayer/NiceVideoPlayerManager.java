@@ -22,10 +22,8 @@ public class NiceVideoPlayerManager {
 
     /** Releases a different previously current player first. */
     public void setCurrentNiceVideoPlayer(NiceVideoPlayer player) {
-        if (current != null && current != player) {
-            NiceVideoPlayer old = current;
-            current = null;
-            old.release();
+        if (current != player) {
+            releaseNiceVideoPlayer();
         }
         current = player;
     }
