@@ -177,7 +177,7 @@ public class PlayListActivity extends BaseActivity<OfficePresenter, OfficeModel>
         initAdapter();
 
         mSwipeRefreshLayout.setColorSchemeColors(Color.parseColor("#2E87FF"));
-        // The spinner is shown until returnOfficeCenterList answers the request started above.
+        // The spinner is shown until the request started above answers or fails.
         mSwipeRefreshLayout.setRefreshing(true);
         initRefreshLayout();
 
@@ -513,7 +513,7 @@ public class PlayListActivity extends BaseActivity<OfficePresenter, OfficeModel>
 
     @Override
     public void showErrorTip(String msg) {
-
+        mSwipeRefreshLayout.setRefreshing(false);
     }
 
     @Override

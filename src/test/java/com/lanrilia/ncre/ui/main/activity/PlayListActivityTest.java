@@ -74,6 +74,14 @@ public class PlayListActivityTest extends AppTestBase {
     }
 
     @Test
+    public void failedRequestStopsTheSpinner() throws Exception {
+        server.stop();
+        PlayListActivity activity = Robolectric.buildActivity(PlayListActivity.class, extras()).setup().get();
+
+        waitUntil(() -> !activity.mSwipeRefreshLayout.isRefreshing());
+    }
+
+    @Test
     public void refreshReloadsTheStrip() throws Exception {
         PlayListActivity activity = openWithLists();
         BaseWordListBean empty = new BaseWordListBean();
