@@ -6,6 +6,7 @@ import android.os.Build;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
@@ -55,14 +56,24 @@ public class MainActivity extends BaseActivity<HomePresenter, HomeModel> impleme
 
     @Override
     public void initView() {
-        fragments = new Fragment[]{new HomeFragment(), new CenterFragment(), new WebListFragment()};
+        FragmentManager manager = getSupportFragmentManager();
         tabs = new TextView[]{tvHome, tvOffice, tvNews};
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.fl_main_content, fragments[0], HomeFragment.TAG);
-        transaction.add(R.id.fl_main_content, fragments[1], CenterFragment.TAG).hide(fragments[1]);
-        transaction.add(R.id.fl_main_content, fragments[2], WebListFragment.TAG).hide(fragments[2]);
-        transaction.commit();
-        tvHome.setSelected(true);
+        if (manager.findFragmentByTag(HomeFragment.TAG) != null) {
+            // Recreated (e.g. rotated): the manager restored the tabs; keep them and the shown one.
+            fragments = new Fragment[]{manager.findFragmentByTag(HomeFragment.TAG),
+                    manager.findFragmentByTag(CenterFragment.TAG), manager.findFragmentByTag(WebListFragment.TAG)};
+            for (int i = 0; i < fragments.length; i++) {
+                tabs[i].setSelected(!fragments[i].isHidden());
+            }
+        } else {
+            fragments = new Fragment[]{new HomeFragment(), new CenterFragment(), new WebListFragment()};
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.add(R.id.fl_main_content, fragments[0], HomeFragment.TAG);
+            transaction.add(R.id.fl_main_content, fragments[1], CenterFragment.TAG).hide(fragments[1]);
+            transaction.add(R.id.fl_main_content, fragments[2], WebListFragment.TAG).hide(fragments[2]);
+            transaction.commit();
+            tvHome.setSelected(true);
+        }
 
         PackageInfo info = getPackageInfo();
         Map<String, Object> update = new HashMap<>();

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
@@ -47,6 +48,19 @@ public class MainActivityTest extends AppTestBase {
         main.getSupportFragmentManager().executePendingTransactions();
         assertShown(main, CenterFragment.TAG);
         assertTrue(main.tvOffice.isSelected());
+    }
+
+    @Test
+    public void recreatedKeepsOneSetOfTabsAndTheShownOne() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        click(controller.get().tvNews);
+
+        MainActivity main = controller.recreate().get();
+        main.getSupportFragmentManager().executePendingTransactions();
+        assertEquals(3, main.getSupportFragmentManager().getFragments().size());
+        assertShown(main, WebListFragment.TAG);
+        assertTrue(main.tvNews.isSelected());
+        assertFalse(main.tvHome.isSelected());
     }
 
     @Test
