@@ -2,6 +2,7 @@ package com.lanrilia.ncre.ui.main.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -125,6 +127,21 @@ public class PlayListActivityTest extends AppTestBase {
         MyApplication.setVip(true);
         tap(activity.rvRectangle, 1);
         assertEquals("MS Office 高级应用考点串讲", activity.tvTitle.getText().toString());
+    }
+
+    @Test
+    public void rotatingKeepsTheTappedVideo() throws Exception {
+        ActivityController<PlayListActivity> controller = Robolectric.buildActivity(PlayListActivity.class, extras()).setup();
+        PlayListActivity activity = controller.get();
+        waitForItems(activity.rvList, 4);
+        MyApplication.access_token = "token";
+        MyApplication.setOpenVip(false);
+        tap(activity.rvList, 2);
+
+        RuntimeEnvironment.setQualifiers("+land");
+        assertSame(activity, controller.configurationChange().get());
+        assertEquals("二级选择题必考点", activity.tvTitle.getText().toString());
+        assertEquals(2, history(activity).size());
     }
 
     @Test
