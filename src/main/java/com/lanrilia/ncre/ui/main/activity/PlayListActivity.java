@@ -58,7 +58,7 @@ public class PlayListActivity extends BaseActivity<OfficePresenter, OfficeModel>
     RecyclerView rvRectangle;
 
     private CollegeVerticalAdapter mAdapter;//文件列表
-    private PlayCountHorizontalAdapter mAdapteRectangle;//文件列表2
+    private PlayCountHorizontalAdapter mAdapterRectangle;//文件列表2
     /**
      * These lists are handed to the adapters once, so responses must refill them in place rather
      * than replace them.
@@ -114,12 +114,12 @@ public class PlayListActivity extends BaseActivity<OfficePresenter, OfficeModel>
         // Each time the screen opens, a history row is added with the current time, even if the
         // same video was recorded before.
         DaoSession mSession = ((MyApplication)getApplication()).getDaoSession();
-        BaseTextBean student = new BaseTextBean();
-        student.setPath(imageUrl);
-        student.setTitle(title);
-        student.setTypeOne(playUrl);
-        student.setTime(System.currentTimeMillis());
-        mSession.insert(student);
+        BaseTextBean history = new BaseTextBean();
+        history.setPath(imageUrl);
+        history.setTitle(title);
+        history.setTypeOne(playUrl);
+        history.setTime(System.currentTimeMillis());
+        mSession.insert(history);
 
         if(totalUser != null){
             tvUser.setText(totalUser);
@@ -188,12 +188,12 @@ public class PlayListActivity extends BaseActivity<OfficePresenter, OfficeModel>
                 // The collect row takes its title from the title view. After an item is tapped, it
                 // therefore saves the tapped item, not the one passed in the extras.
                 DaoSession mSession = ((MyApplication)getApplication()).getDaoSession();
-                BaseTextCollectBean student = new BaseTextCollectBean();
-                student.setPath(imageUrl);
-                student.setTitle(tvTitle.getText().toString());
-                student.setTypeOne(playUrl);
-                student.setTime(System.currentTimeMillis());
-                mSession.insert(student);
+                BaseTextCollectBean collect = new BaseTextCollectBean();
+                collect.setPath(imageUrl);
+                collect.setTitle(tvTitle.getText().toString());
+                collect.setTypeOne(playUrl);
+                collect.setTime(System.currentTimeMillis());
+                mSession.insert(collect);
                 ToastUitl.showShort("收藏成功");
             }
         });
@@ -239,10 +239,10 @@ public class PlayListActivity extends BaseActivity<OfficePresenter, OfficeModel>
         LinearLayoutManager linearLayoutManagerRectangle = new LinearLayoutManager(this); //new出一个布局管理器
         linearLayoutManagerRectangle.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvRectangle.setLayoutManager(linearLayoutManagerRectangle); //给recyclerview配置横向线性布局管理器
-        mAdapteRectangle = new PlayCountHorizontalAdapter(R.layout.item_play_count, datasRectangle, this);
-        rvRectangle.setAdapter(mAdapteRectangle);
+        mAdapterRectangle = new PlayCountHorizontalAdapter(R.layout.item_play_count, datasRectangle, this);
+        rvRectangle.setAdapter(mAdapterRectangle);
 
-        mAdapteRectangle.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        mAdapterRectangle.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 RequestOptions options;
@@ -259,12 +259,12 @@ public class PlayListActivity extends BaseActivity<OfficePresenter, OfficeModel>
                     // tap then does nothing visible.
                     try {
                         DaoSession mSession = ((MyApplication)getApplication()).getDaoSession();
-                        BaseTextBean student = new BaseTextBean();
-                        student.setPath(datasRectangle.get(position).getMaterialCover());
-                        student.setTitle(datasRectangle.get(position).getMaterialName());
-                        student.setTypeOne(datasRectangle.get(position).getMaterialContent());
-                        student.setTime(System.currentTimeMillis());
-                        mSession.insert(student);
+                        BaseTextBean history = new BaseTextBean();
+                        history.setPath(datasRectangle.get(position).getMaterialCover());
+                        history.setTitle(datasRectangle.get(position).getMaterialName());
+                        history.setTypeOne(datasRectangle.get(position).getMaterialContent());
+                        history.setTime(System.currentTimeMillis());
+                        mSession.insert(history);
 
                         imageUrl = datasRectangle.get(position).getMaterialCover();
                         // The manager's current player is released and resumed before the new URL
@@ -303,12 +303,12 @@ public class PlayListActivity extends BaseActivity<OfficePresenter, OfficeModel>
                     // open-VIP flag is set and the position is not 0.
                     try {
                         DaoSession mSession = ((MyApplication)getApplication()).getDaoSession();
-                        BaseTextBean student = new BaseTextBean();
-                        student.setPath(datasRectangle.get(position).getMaterialCover());
-                        student.setTitle(datasRectangle.get(position).getMaterialName());
-                        student.setTypeOne(datasRectangle.get(position).getMaterialContent());
-                        student.setTime(System.currentTimeMillis());
-                        mSession.insert(student);
+                        BaseTextBean history = new BaseTextBean();
+                        history.setPath(datasRectangle.get(position).getMaterialCover());
+                        history.setTitle(datasRectangle.get(position).getMaterialName());
+                        history.setTypeOne(datasRectangle.get(position).getMaterialContent());
+                        history.setTime(System.currentTimeMillis());
+                        mSession.insert(history);
 
                         imageUrl = datasRectangle.get(position).getMaterialCover();
                         NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
@@ -357,12 +357,12 @@ public class PlayListActivity extends BaseActivity<OfficePresenter, OfficeModel>
                 if(position == 0 || (!MyApplication.access_token.equals("") && !MyApplication.getOpenVip())){
                     try {
                         DaoSession mSession = ((MyApplication)getApplication()).getDaoSession();
-                        BaseTextBean student = new BaseTextBean();
-                        student.setPath(datas.get(position).getMaterialCover());
-                        student.setTitle(datas.get(position).getMaterialName());
-                        student.setTypeOne(datas.get(position).getMaterialContent());
-                        student.setTime(System.currentTimeMillis());
-                        mSession.insert(student);
+                        BaseTextBean history = new BaseTextBean();
+                        history.setPath(datas.get(position).getMaterialCover());
+                        history.setTitle(datas.get(position).getMaterialName());
+                        history.setTypeOne(datas.get(position).getMaterialContent());
+                        history.setTime(System.currentTimeMillis());
+                        mSession.insert(history);
 
                         imageUrl = datas.get(position).getMaterialCover();
                         NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
@@ -393,12 +393,12 @@ public class PlayListActivity extends BaseActivity<OfficePresenter, OfficeModel>
 
                     try {
                         DaoSession mSession = ((MyApplication)getApplication()).getDaoSession();
-                        BaseTextBean student = new BaseTextBean();
-                        student.setPath(datas.get(position).getMaterialCover());
-                        student.setTitle(datas.get(position).getMaterialName());
-                        student.setTypeOne(datas.get(position).getMaterialContent());
-                        student.setTime(System.currentTimeMillis());
-                        mSession.insert(student);
+                        BaseTextBean history = new BaseTextBean();
+                        history.setPath(datas.get(position).getMaterialCover());
+                        history.setTitle(datas.get(position).getMaterialName());
+                        history.setTypeOne(datas.get(position).getMaterialContent());
+                        history.setTime(System.currentTimeMillis());
+                        mSession.insert(history);
 
                         imageUrl = datas.get(position).getMaterialCover();
                         NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
@@ -438,7 +438,7 @@ public class PlayListActivity extends BaseActivity<OfficePresenter, OfficeModel>
      */
     private void initPlayer() {
         try {
-            mNiceVideoPlayer = (NiceVideoPlayer) findViewById(R.id.nice_video_player);
+            mNiceVideoPlayer = findViewById(R.id.nice_video_player);
             mNiceVideoPlayer.setPlayerType(NiceVideoPlayer.TYPE_IJK);
             mNiceVideoPlayer.setUp(playUrl, null);
             TxVideoPlayerController controller = new TxVideoPlayerController(this);
@@ -557,7 +557,7 @@ public class PlayListActivity extends BaseActivity<OfficePresenter, OfficeModel>
         if (articleListBean.getCode().equals("200")) {
             datasRectangle.clear();
             datasRectangle.addAll(articleListBean.getData());
-            mAdapteRectangle.notifyDataSetChanged();
+            mAdapterRectangle.notifyDataSetChanged();
         }
     }
 
