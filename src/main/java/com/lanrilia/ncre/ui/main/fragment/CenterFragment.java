@@ -109,7 +109,7 @@ public class CenterFragment extends BaseFragment<OfficePresenter, OfficeModel> i
     protected void initView() {
         // Adapters must exist before the requests below, since the return callbacks call
         // notifyDataSetChanged on them.
-        initBannerData();
+        initAdapter();
 
         Map<String, Object> map = new HashMap<>();
 
@@ -174,7 +174,7 @@ public class CenterFragment extends BaseFragment<OfficePresenter, OfficeModel> i
      * vertical list for ppt. Vertical scrolling is turned off so the outer layout does the
      * scrolling.
      */
-    private void initBannerData() {
+    private void initAdapter() {
         rvWord.setHasFixedSize(true);
         rvWord.setNestedScrollingEnabled(false);
         rvWord.setLayoutManager(new GridLayoutManager(getActivity(), 3) {
