@@ -65,20 +65,21 @@ public class WebListFragment extends BaseFragment<OfficePresenter, OfficeModel> 
                 for (int i = 0; i < arrTabTitle1.length; i++){
                     this.channelNames.add(arrTabTitle1[i]);
                     this.mNewsFragmentList.add(createListFragments(arrTabTitleKey1[i]));
+                }
+                if (this.fragmentAdapter == null) {
+                    // Child fragment manager is used because the pages live inside this fragment.
+                    this.fragmentAdapter = new BaseFragmentAdapter(getChildFragmentManager(), this.mNewsFragmentList, this.channelNames);
+                } else {
+                    this.fragmentAdapter.setFragments(getChildFragmentManager(), this.mNewsFragmentList, this.channelNames);
+                }
+                this.mViewPager.setAdapter(this.fragmentAdapter);
+                // The tab strip reads its titles from the pager adapter, so it must be attached
+                // after setAdapter.
+                this.tbAlarm.setViewPager(this.mViewPager);
+                this.mViewPager.setCurrentItem(0);
+                this.fragmentAdapter.notifyDataSetChanged();
             }
-            if (this.fragmentAdapter == null) {
-                // Child fragment manager is used because the pages live inside this fragment.
-                this.fragmentAdapter = new BaseFragmentAdapter(getChildFragmentManager(), this.mNewsFragmentList, this.channelNames);
-            } else {
-                this.fragmentAdapter.setFragments(getChildFragmentManager(), this.mNewsFragmentList, this.channelNames);
-            }
-            this.mViewPager.setAdapter(this.fragmentAdapter);
-            // The tab strip reads its titles from the pager adapter, so it must be attached after
-            // setAdapter.
-            this.tbAlarm.setViewPager(this.mViewPager);
-            this.mViewPager.setCurrentItem(0);
-            this.fragmentAdapter.notifyDataSetChanged();
-        } } catch (Exception e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
     }
@@ -88,11 +89,11 @@ public class WebListFragment extends BaseFragment<OfficePresenter, OfficeModel> 
      * tab.
      */
     private WebCharTabFragment createListFragments(String str) {
-        WebCharTabFragment scoreTabFragment = new WebCharTabFragment();
+        WebCharTabFragment tabFragment = new WebCharTabFragment();
         Bundle bundle = new Bundle();
         bundle.putString("new_type", str);
-        scoreTabFragment.setArguments(bundle);
-        return scoreTabFragment;
+        tabFragment.setArguments(bundle);
+        return tabFragment;
     }
 
     @Override
