@@ -21,8 +21,8 @@ public class HomeModel implements HomeContract.Model {
         return Api.getDefault(3).putApplicationInfo(Api.getCacheControl(),params)
                 .map(new Func1<BaseWordListBean, BaseWordListBean>() {
                     @Override
-                    public BaseWordListBean call(BaseWordListBean code) {
-                        return code;
+                    public BaseWordListBean call(BaseWordListBean bean) {
+                        return bean;
                     }
                 })
                 .compose(RxSchedulers.io_main());
@@ -34,8 +34,8 @@ public class HomeModel implements HomeContract.Model {
         return Api.getDefault(3).getAppUpdateInfo(Api.getCacheControl(),params)
                 .map(new Func1<BaseDataListBean, BaseDataListBean>() {
                     @Override
-                    public BaseDataListBean call(BaseDataListBean code) {
-                        return code;
+                    public BaseDataListBean call(BaseDataListBean bean) {
+                        return bean;
                     }
                 })
                 .compose(RxSchedulers.io_main());

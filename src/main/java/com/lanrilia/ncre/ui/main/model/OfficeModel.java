@@ -21,8 +21,8 @@ public class OfficeModel implements OfficeContract.Model {
         return Api.getDefault(1).getOfficeHomeList(Api.getCacheControl(),params)
                 .map(new Func1<BaseWordListBean, BaseWordListBean>() {
                     @Override
-                    public BaseWordListBean call(BaseWordListBean code) {
-                        return code;
+                    public BaseWordListBean call(BaseWordListBean bean) {
+                        return bean;
                     }
                 })
                 .compose(RxSchedulers.io_main());
@@ -37,8 +37,8 @@ public class OfficeModel implements OfficeContract.Model {
         return Api.getDefault(1).getOfficeHomeList(Api.getCacheControl(),params)
                 .map(new Func1<BaseWordListBean, BaseWordListBean>() {
                     @Override
-                    public BaseWordListBean call(BaseWordListBean code) {
-                        return code;
+                    public BaseWordListBean call(BaseWordListBean bean) {
+                        return bean;
                     }
                 })
                 .compose(RxSchedulers.io_main());
@@ -49,8 +49,8 @@ public class OfficeModel implements OfficeContract.Model {
         return Api.getDefault(1).getOfficeHomeList(Api.getCacheControl(),params)
                 .map(new Func1<BaseWordListBean, BaseWordListBean>() {
                     @Override
-                    public BaseWordListBean call(BaseWordListBean code) {
-                        return code;
+                    public BaseWordListBean call(BaseWordListBean bean) {
+                        return bean;
                     }
                 })
                 .compose(RxSchedulers.io_main());
@@ -63,8 +63,8 @@ public class OfficeModel implements OfficeContract.Model {
         return Api.getDefault(1).getImageList(Api.getCacheControl(),params)
                 .map(new Func1<BaseWordListBean, BaseWordListBean>() {
                     @Override
-                    public BaseWordListBean call(BaseWordListBean code) {
-                        return code;
+                    public BaseWordListBean call(BaseWordListBean bean) {
+                        return bean;
                     }
                 })
                 .compose(RxSchedulers.io_main());
@@ -75,8 +75,8 @@ public class OfficeModel implements OfficeContract.Model {
         return Api.getDefault(1).getPhotoTextList(Api.getCacheControl(),params)
                 .map(new Func1<BaseWordListBean, BaseWordListBean>() {
                     @Override
-                    public BaseWordListBean call(BaseWordListBean code) {
-                        return code;
+                    public BaseWordListBean call(BaseWordListBean bean) {
+                        return bean;
                     }
                 })
                 .compose(RxSchedulers.io_main());

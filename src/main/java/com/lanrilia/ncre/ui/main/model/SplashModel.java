@@ -19,8 +19,8 @@ public class SplashModel implements SplashContract.Model {
         return Api.getDefault(1).getCommonUpdateInfo(Api.getCacheControl(),params)
                 .map(new Func1<BaseDataListBean, BaseDataListBean>() {
                     @Override
-                    public BaseDataListBean call(BaseDataListBean code) {
-                        return code;
+                    public BaseDataListBean call(BaseDataListBean bean) {
+                        return bean;
                     }
                 })
                 .compose(RxSchedulers.io_main());
@@ -32,8 +32,8 @@ public class SplashModel implements SplashContract.Model {
         return Api.getDefault(1).getSplashAdvert(Api.getCacheControl(),params)
                 .map(new Func1<BaseDataListBean, BaseDataListBean>() {
                     @Override
-                    public BaseDataListBean call(BaseDataListBean code) {
-                        return code;
+                    public BaseDataListBean call(BaseDataListBean bean) {
+                        return bean;
                     }
                 })
                 .compose(RxSchedulers.io_main());
@@ -45,8 +45,8 @@ public class SplashModel implements SplashContract.Model {
         return Api.getDefault(3).getPayStatusInfo(Api.getCacheControl(),params)
                 .map(new Func1<BaseDataListBean, BaseDataListBean>() {
                     @Override
-                    public BaseDataListBean call(BaseDataListBean code) {
-                        return code;
+                    public BaseDataListBean call(BaseDataListBean bean) {
+                        return bean;
                     }
                 })
                 .compose(RxSchedulers.io_main());
@@ -57,8 +57,8 @@ public class SplashModel implements SplashContract.Model {
         return Api.getDefault(1).getUserInformationInfo(Api.getCacheControl(),params)
                 .map(new Func1<BaseDataListBean, BaseDataListBean>() {
                     @Override
-                    public BaseDataListBean call(BaseDataListBean code) {
-                        return code;
+                    public BaseDataListBean call(BaseDataListBean bean) {
+                        return bean;
                     }
                 })
                 .compose(RxSchedulers.io_main());
