@@ -58,9 +58,10 @@ public class MainActivity extends BaseActivity<HomePresenter, HomeModel> impleme
     public void initView() {
         FragmentManager manager = getSupportFragmentManager();
         tabs = new TextView[]{tvHome, tvOffice, tvNews};
-        if (manager.findFragmentByTag(HomeFragment.TAG) != null) {
+        Fragment restoredHome = manager.findFragmentByTag(HomeFragment.TAG);
+        if (restoredHome != null) {
             // Recreated (e.g. rotated): the manager restored the tabs; keep them and the shown one.
-            fragments = new Fragment[]{manager.findFragmentByTag(HomeFragment.TAG),
+            fragments = new Fragment[]{restoredHome,
                     manager.findFragmentByTag(CenterFragment.TAG), manager.findFragmentByTag(WebListFragment.TAG)};
             for (int i = 0; i < fragments.length; i++) {
                 tabs[i].setSelected(!fragments[i].isHidden());
